@@ -32,9 +32,18 @@ public class DogApplet extends JApplet
 	getContentPane().add(button);
     }
 
+    public void start() 
+    {
+        if (button == null) 
+	{
+            init();
+            validate();
+        }
+    }
+
     public void stop() 
     {
-        // The null check makes repeated stop calls harmless; init then builds a fresh button.
+        // The null check makes repeated stop calls harmless; start then builds a fresh button.
         if (button != null) 
 	{
             getContentPane().remove(button);

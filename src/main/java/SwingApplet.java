@@ -30,9 +30,18 @@ public class SwingApplet extends JApplet
 	getContentPane().add(button);
     }
 
+    public void start() 
+    {
+        if (button == null) 
+	{
+            init();
+            validate();
+        }
+    }
+
     public void stop() 
     {
-        // The null check keeps repeated stop calls harmless; a later init makes a new button.
+        // The null check keeps repeated stop calls harmless; a later start makes a new button.
         if (button != null) 
 	{
             getContentPane().remove(button);

@@ -13,10 +13,11 @@ import javax.sound.sampled.AudioSystem;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JApplet;
+import javax.swing.JFrame;
 
 import org.junit.Test;
 
-// Plays the host: one proxy is stub, context and clip. The code base is target/, laid out by the build.
+// Plays the host: one proxy is stub, context and clip; the code base is target/.
 public class AppletHostTest
 {
     URL codeBase;
@@ -39,7 +40,11 @@ public class AppletHostTest
                     default: return null;
                 }
             }));
+        JFrame frame = new JFrame();
+        frame.add(applet);
         applet.init();
+        applet.start();
+        frame.pack();
         return applet;
     }
 
@@ -85,14 +90,17 @@ public class AppletHostTest
     }
 
     @Test
-    public void stopRemovesButtonAndInitBuildsAFreshOne() throws Exception
+    public void stopRemovesButtonAndStartBuildsAFreshOne() throws Exception
     {
-        DogApplet applet = host(new DogApplet());
-        DogButton first = shown(applet);
-        applet.stop();
-        assertEquals(0, applet.getContentPane().getComponentCount());
-        applet.stop();
-        applet.init();
-        assertNotSame(first, shown(applet));
+        for (JApplet applet : new JApplet[] { host(new DogApplet()), host(new SwingApplet()) })
+        {
+            DogButton first = shown(applet);
+            applet.stop();
+            assertEquals(0, applet.getContentPane().getComponentCount());
+            applet.stop();
+            applet.start();
+            assertNotSame(first, shown(applet));
+            assertEquals(first.getBounds(), shown(applet).getBounds());
+        }
     }
 }
